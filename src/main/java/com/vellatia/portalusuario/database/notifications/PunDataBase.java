@@ -1,6 +1,11 @@
 package com.vellatia.portalusuario.database.notifications;
 
+import android.content.Context;
+
+import f5.e_2;
 import f5.s_2;
+
+import java.util.Collections;
 
 import k5.c_2;
 
@@ -20,4 +25,22 @@ public abstract class PunDataBase  extends s_2 {
         }
     }
     public abstract NotificationDao notificationDao();
+
+    /**
+     * Builds the database once, on the file notifications.db. The app has no migrations, so a file of another
+     * version has its table dropped and created again.
+     */
+    public static PunDataBase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (PunDataBase.class) {
+                if (instance == null) {
+                    PunDataBase db = new PunDataBase_Impl();
+                    db.k(new e_2(context.getApplicationContext(), "notifications.db", j5.c_2::new,
+                            Collections.singletonList(callback)));
+                    instance = db;
+                }
+            }
+        }
+        return instance;
+    }
 }
