@@ -1,14 +1,14 @@
 package notificationdao;
 
-import f5.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Implements NotificationDao over the database that builds it.
  */
 public final class NotificationDao_Impl implements NotificationDao {
-  public final s_2 db;
+  public final RoomDatabase db;
 
-  public NotificationDao_Impl(final s_2 db) {
+  public NotificationDao_Impl(final RoomDatabase db) {
     this.db = db;
   }
 }

@@ -1,14 +1,14 @@
 package unedao;
 
-import f5.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Implements UneDao over the database that builds it.
  */
 public final class UneDao_Impl implements UneDao {
-  public final s_2 db;
+  public final RoomDatabase db;
 
-  public UneDao_Impl(final s_2 db) {
+  public UneDao_Impl(final RoomDatabase db) {
     this.db = db;
   }
 }

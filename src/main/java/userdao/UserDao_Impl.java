@@ -1,14 +1,14 @@
 package userdao;
 
-import f5.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Implements UserDao over the database that builds it.
  */
 public final class UserDao_Impl implements UserDao {
-  public final s_2 db;
+  public final RoomDatabase db;
 
-  public UserDao_Impl(final s_2 db) {
+  public UserDao_Impl(final RoomDatabase db) {
     this.db = db;
   }
 }

@@ -6,14 +6,16 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.vellatia.portalusuario.database.notifications.PunDataBase;
 import com.vellatia.portalusuario.database.une.UneDataBase;
 import com.vellatia.portalusuario.database.users.UserDataBase;
-
-import f5.s_2;
 
 import java.io.File;
 
@@ -85,20 +87,20 @@ public class DataBaseTest {
         "CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
         "INSERT INTO room_master_table VALUES (42, 'other')");
     final IllegalStateException e = assertThrows(IllegalStateException.class,
-        () -> UneDataBase.getInstance(context).j());
+        () -> open(UneDataBase.getInstance(context)));
     assertTrue(e.getMessage(), e.getMessage().contains("26f721ce99b27e8685539c52dd7f20d8")
         && e.getMessage().contains("other"));
 
     prepare("une.db", 1, "UPDATE room_master_table SET identity_hash = '7f4d6f620ef8f3f2d51a63b705053379'");
     UneDataBase.instance = null;
-    assertEquals(1, UneDataBase.getInstance(context).j().a.getVersion());
+    assertEquals(1, open(UneDataBase.getInstance(context)).getVersion());
   }
 
   @Test
   public void fileWithoutIdentityHashIsCheckedByLayout() {
     prepare("notifications.db", 0, "CREATE TABLE notifications (id INTEGER PRIMARY KEY, title TEXT)");
     final IllegalStateException e = assertThrows(IllegalStateException.class,
-        () -> PunDataBase.getInstance(context).j());
+        () -> open(PunDataBase.getInstance(context)));
     assertTrue(e.getMessage(), e.getMessage().contains("notifications(com.vellatia.portalusuario.PUNotifications"
         + ".PUNotification).\n Expected:\n") && e.getMessage().contains("\n Found:\n"));
     try (SQLiteDatabase file = open("notifications.db")) {
@@ -111,35 +113,44 @@ public class DataBaseTest {
         + " `title` TEXT, `text` TEXT, `image` TEXT, `date` INTEGER NOT NULL)",
         "INSERT INTO notifications (date) VALUES (1)");
     PunDataBase.instance = null;
-    final s_2 db = PunDataBase.getInstance(context);
+    final RoomDatabase db = PunDataBase.getInstance(context);
     assertRows(db, "notifications", 1);
     assertEquals("bceae872ef3b99d843330e08be686b90",
-        DatabaseUtils.stringForQuery(db.j().a, "SELECT identity_hash FROM room_master_table", null));
+        string(open(db), "SELECT identity_hash FROM room_master_table"));
   }
 
   @Test
   public void olderUsersFileIsRecreated() {
     prepare("users.db", 2, "CREATE TABLE user (id INTEGER PRIMARY KEY, username TEXT)",
         "INSERT INTO user VALUES (1, 'old')");
-    final SQLiteDatabase file = UserDataBase.getInstance(context).j().a;
+    final SupportSQLiteDatabase file = open(UserDataBase.getInstance(context));
     assertEquals(3, file.getVersion());
-    assertEquals(USER_COLUMNS, DatabaseUtils.stringForQuery(file,
-        "SELECT group_concat(name) FROM pragma_table_info('user')", null));
+    assertEquals(USER_COLUMNS, string(file, "SELECT group_concat(name) FROM pragma_table_info('user')"));
     assertRows(UserDataBase.instance, "user", 0);
   }
 
-  private static void newFileKeepsRowOnReopen(s_2 db, String table, int version, String columns, String hash,
-      String insert) {
-    final SQLiteDatabase file = db.j().a;
+  private static void newFileKeepsRowOnReopen(RoomDatabase db, String table, int version, String columns,
+      String hash, String insert) {
+    final SupportSQLiteDatabase file = open(db);
     assertEquals(version, file.getVersion());
-    assertEquals(columns, DatabaseUtils.stringForQuery(file,
-        "SELECT group_concat(name) FROM pragma_table_info(?)", new String[] {table}));
-    assertEquals(hash, DatabaseUtils.stringForQuery(file, "SELECT identity_hash FROM room_master_table", null));
-    db.j().m(insert);
+    assertEquals(columns, string(file, "SELECT group_concat(name) FROM pragma_table_info(?)", table));
+    assertEquals(hash, string(file, "SELECT identity_hash FROM room_master_table"));
+    file.execSQL(insert);
   }
 
-  private static void assertRows(s_2 db, String table, long rows) {
-    assertEquals(rows, DatabaseUtils.queryNumEntries(db.j().a, table));
+  private static void assertRows(RoomDatabase db, String table, long rows) {
+    assertEquals(String.valueOf(rows), string(open(db), "SELECT count(*) FROM " + table));
+  }
+
+  private static SupportSQLiteDatabase open(RoomDatabase db) {
+    return db.getOpenHelper().getWritableDatabase();
+  }
+
+  private static String string(SupportSQLiteDatabase db, String sql, Object... args) {
+    try (Cursor cursor = db.query(sql, args)) {
+      cursor.moveToFirst();
+      return cursor.getString(0);
+    }
   }
 
   private SQLiteDatabase open(String name) {

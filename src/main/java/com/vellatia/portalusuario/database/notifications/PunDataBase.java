@@ -2,12 +2,9 @@ package com.vellatia.portalusuario.database.notifications;
 
 import android.content.Context;
 
-import f5.e_2;
-import f5.s_2;
-
-import java.util.Collections;
-
-import k5.c_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import notificationdao.NotificationDao;
 
@@ -15,12 +12,12 @@ import notificationdao.NotificationDao;
  * Declares the notifications database. PunDataBase_Impl supplies notificationDao and the table
  * setup.
  */
-public abstract class PunDataBase  extends s_2 {
+public abstract class PunDataBase  extends RoomDatabase {
     public static volatile PunDataBase instance;
     public static final Callback callback = new Callback();
-    static class Callback extends s_2.b_2{
+    static class Callback extends RoomDatabase.Callback{
         @Override
-        public final void a(c_2 db) {
+        public final void onCreate(SupportSQLiteDatabase db) {
             // nothing to prepare when the database is created
         }
     }
@@ -34,10 +31,8 @@ public abstract class PunDataBase  extends s_2 {
         if (instance == null) {
             synchronized (PunDataBase.class) {
                 if (instance == null) {
-                    PunDataBase db = new PunDataBase_Impl();
-                    db.k(new e_2(context.getApplicationContext(), "notifications.db", j5.c_2::new,
-                            Collections.singletonList(callback)));
-                    instance = db;
+                    instance = Room.databaseBuilder(context.getApplicationContext(), PunDataBase.class, "notifications.db")
+                            .addCallback(callback).fallbackToDestructiveMigration().build();
                 }
             }
         }

@@ -1,26 +1,29 @@
 package com.vellatia.portalusuario.database.notifications;
 
-import ba.c0_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import notificationdao.NotificationDao;
 import notificationdao.NotificationDao_Impl;
-
-import f5.e_2;
-import f5.m_2;
-import f5.t_2;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Creates the notifications table and checks its layout on open. A column change must be made in
- * both a and g, or the check in g fails.
+ * both createAllTables and onValidateSchema, or the check in onValidateSchema fails.
  */
 public final class PunDataBase_Impl extends PunDataBase {
   /**
@@ -29,107 +32,114 @@ public final class PunDataBase_Impl extends PunDataBase {
   public volatile NotificationDao_Impl notificationDaoImpl;
 
   @Override
-  public final j5.c_2 e(final e_2 config) {
-    final t_2 _openCallback = new t_2(config, new t_2.a_2(1) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void a(final k5.c_2 db) {
+      public final void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run on a file that already holds the table.
-        db.m("CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `text` TEXT, `image` TEXT, `date` INTEGER NOT NULL)");
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `text` TEXT, `image` TEXT, `date` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 keeps a single row, and OR REPLACE overwrites it on a rerun. The hash
         // repeats the first string passed below, so change both together.
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bceae872ef3b99d843330e08be686b90')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bceae872ef3b99d843330e08be686b90')");
       }
 
       @Override
-      public final void b(final k5.c_2 db) {
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
         // Only the data table is dropped; room_master_table is left in place.
-        db.m("DROP TABLE IF EXISTS `notifications`");
-        if (PunDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = PunDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            // callbacks do no work on a destructive migration; only their presence is checked
-            PunDataBase_Impl.this.g.get(_i).getClass();
+        db.execSQL("DROP TABLE IF EXISTS `notifications`");
+        if (PunDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = PunDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            PunDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public final void c(final k5.c_2 db) {
-        // When g is null, no callbacks run.
-        if (PunDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = PunDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            PunDataBase_Impl.this.g.get(_i).a(db);
+      public final void onCreate(final SupportSQLiteDatabase db) {
+        // When mCallbacks is null, no callbacks run.
+        if (PunDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = PunDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            PunDataBase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public final void d(final k5.c_2 db) {
-        // The connection is stored before l and the callbacks run, and all of them get the same
-        // db.
-        PunDataBase_Impl.this.a = db;
-        PunDataBase_Impl.this.l(db);
-        if (PunDataBase_Impl.this.g != null) {
-          for (int _i = 0, _size = PunDataBase_Impl.this.g.size(); _i < _size; _i++) {
-            PunDataBase_Impl.this.g.get(_i).b(db);
+      public final void onOpen(final SupportSQLiteDatabase db) {
+        // The connection is stored before the invalidation tracker and the callbacks get it, and
+        // all of them get the same db.
+        PunDataBase_Impl.this.mDatabase = db;
+        PunDataBase_Impl.this.internalInitInvalidationTracker(db);
+        if (PunDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = PunDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            PunDataBase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void f(final k5.c_2 db) {
-        c0_2.u(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final t_2.b_2 g(final k5.c_2 db) {
-        // Expected layout, which must match the CREATE statement in a column for column. Capacity
-        // 5 equals the column count and fits under the threshold of 6 for 8 buckets.
-        final HashMap<String, h5.a_2.a_3> _columnsNotifications = new HashMap<String, h5.a_2.a_3>(5);
-        // The first argument is 1 only for id, the PRIMARY KEY column. The last flag is true
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        // Expected layout, which must match the CREATE statement in createAllTables column for
+        // column. Capacity 5 equals the column count and fits under the threshold of 6 for 8
+        // buckets.
+        final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(5);
+        // The primary-key position is 1 only for id, the PRIMARY KEY column. notNull is true
         // exactly for the NOT NULL columns, id and date.
-        _columnsNotifications.put("id", new h5.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnsNotifications.put("title", new h5.a_2.a_3(0, 1, "title", "TEXT", null, false));
-        _columnsNotifications.put("text", new h5.a_2.a_3(0, 1, "text", "TEXT", null, false));
-        _columnsNotifications.put("image", new h5.a_2.a_3(0, 1, "image", "TEXT", null, false));
-        _columnsNotifications.put("date", new h5.a_2.a_3(0, 1, "date", "INTEGER", null, true));
+        _columnsNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysNotifications = new HashSet(0);
         final HashSet _indicesNotifications = new HashSet(0);
-        final h5.a_2 _infoNotifications = new h5.a_2("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
-        final h5.a_2 _existingNotifications = h5.a_2.a(db, "notifications");
+        final TableInfo _infoNotifications = new TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+        final TableInfo _existingNotifications = TableInfo.read(db, "notifications");
         // Any difference in columns, foreign keys or indices fails the check. The message names
         // the table, the entity class and both layouts.
         if (!_infoNotifications.equals(_existingNotifications)) {
-          return new t_2.b_2("notifications(com.vellatia.portalusuario.PUNotifications.PUNotification).\n"
+          return new RoomOpenHelper.ValidationResult(false, "notifications(com.vellatia.portalusuario.PUNotifications.PUNotification).\n"
                   + " Expected:\n" + _infoNotifications + "\n"
-                  + " Found:\n" + _existingNotifications, false);
+                  + " Found:\n" + _existingNotifications);
         }
         // A null message with true marks the layout as matching.
-        return new t_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "bceae872ef3b99d843330e08be686b90", "584dee3a39d1f722bf8c2d1b6609924b");
-    final j5.c_2.b_2.a_2 _configBuilder = j5.c_2.b_2.a(config.a);
-    _configBuilder.b = config.b;
-    _configBuilder.c = _openCallback;
-    final j5.c_2.b_2 _sqliteConfig = _configBuilder.a();
-    final j5.c_2 _helper = config.c.e(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _configBuilder.name(config.name);
+    _configBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final m_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap(0);
     final HashMap _viewTables = new HashMap(0);
-    // The table name here must be the one created in a.
-    return new m_2(this, _shadowTablesMap, _viewTables, "notifications");
+    // The table name here must be the one created in createAllTables.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notifications");
+  }
+
+  /** Deletes every row of the table. */
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    super.runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `notifications`"));
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // NotificationDao is listed with an empty list, so no converter classes are tied to it.
     _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());
@@ -137,15 +147,16 @@ public final class PunDataBase_Impl extends PunDataBase {
   }
 
   @Override
-  public final Set<Class<Object>> h() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List f(final LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The argument is ignored, and the result is always empty.
-    return Arrays.asList(new g5.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

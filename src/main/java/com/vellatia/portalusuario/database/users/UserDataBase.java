@@ -2,25 +2,22 @@ package com.vellatia.portalusuario.database.users;
 
 import android.content.Context;
 
-import f5.e_2;
-import f5.s_2;
-
-import java.util.Collections;
-
-import k5.c_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import userdao.UserDao;
 
 /**
  * Declares the user database. UserDataBase_Impl supplies userDao and the table setup.
  */
-public abstract class UserDataBase extends s_2 {
+public abstract class UserDataBase extends RoomDatabase {
     public static volatile UserDataBase instance;
     public static final Callback callback = new Callback();
 
-    static class Callback extends s_2.b_2{
+    static class Callback extends RoomDatabase.Callback{
         @Override
-        public final void a(c_2 db) {
+        public final void onCreate(SupportSQLiteDatabase db) {
             // nothing to prepare when the database is created
         }
     }
@@ -35,10 +32,8 @@ public abstract class UserDataBase extends s_2 {
         if (instance == null) {
             synchronized (UserDataBase.class) {
                 if (instance == null) {
-                    UserDataBase db = new UserDataBase_Impl();
-                    db.k(new e_2(context.getApplicationContext(), "users.db", j5.c_2::new,
-                            Collections.singletonList(callback)));
-                    instance = db;
+                    instance = Room.databaseBuilder(context.getApplicationContext(), UserDataBase.class, "users.db")
+                            .addCallback(callback).fallbackToDestructiveMigration().build();
                 }
             }
         }

@@ -1,5 +1,0 @@
-/* Stand-in for the database runtime's migration type; the databases use only its array type. */
-package g5;
-
-public abstract class a_2 {
-}
