@@ -95,11 +95,11 @@ public final class PunDataBase_Impl extends PunDataBase {
         final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(5);
         // The primary-key position is 1 only for id, the PRIMARY KEY column. notNull is true
         // exactly for the NOT NULL columns, id and date.
-        _columnsNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotifications.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotifications.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNotifications.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysNotifications = new HashSet(0);
         final HashSet _indicesNotifications = new HashSet(0);
         final TableInfo _infoNotifications = new TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);

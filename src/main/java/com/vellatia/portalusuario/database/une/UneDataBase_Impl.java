@@ -94,12 +94,12 @@ public final class UneDataBase_Impl extends UneDataBase {
         final HashMap<String, TableInfo.Column> _columnsUne = new HashMap<String, TableInfo.Column>(6);
         // The primary-key position is 1 only for id, the PRIMARY KEY column. notNull is true for
         // every column, since all six are NOT NULL.
-        _columnsUne.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsUne.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
-        _columnsUne.put("lastRegister", new TableInfo.Column("lastRegister", "REAL", true, 0, null, 1));
-        _columnsUne.put("currentRegister", new TableInfo.Column("currentRegister", "REAL", true, 0, null, 1));
-        _columnsUne.put("totalConsumption", new TableInfo.Column("totalConsumption", "REAL", true, 0, null, 1));
-        _columnsUne.put("totalToPay", new TableInfo.Column("totalToPay", "REAL", true, 0, null, 1));
+        _columnsUne.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUne.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUne.put("lastRegister", new TableInfo.Column("lastRegister", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUne.put("currentRegister", new TableInfo.Column("currentRegister", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUne.put("totalConsumption", new TableInfo.Column("totalConsumption", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUne.put("totalToPay", new TableInfo.Column("totalToPay", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysUne = new HashSet(0);
         final HashSet _indicesUne = new HashSet(0);
         final TableInfo _infoUne = new TableInfo("une", _columnsUne, _foreignKeysUne, _indicesUne);

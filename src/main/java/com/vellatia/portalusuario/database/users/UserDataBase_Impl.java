@@ -96,22 +96,22 @@ public final class UserDataBase_Impl extends UserDataBase {
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(16);
         // The primary-key position is 1 only for id, the PRIMARY KEY column. notNull is true
         // exactly for the NOT NULL columns: id, accountNavegationType and lastConnectionDateTime.
-        _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsUser.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
-        _columnsUser.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
-        _columnsUser.put("nautaEmailPassword", new TableInfo.Column("nautaEmailPassword", "TEXT", false, 0, null, 1));
-        _columnsUser.put("ATTRIBUTE_UUID", new TableInfo.Column("ATTRIBUTE_UUID", "TEXT", false, 0, null, 1));
-        _columnsUser.put("CSRFHW", new TableInfo.Column("CSRFHW", "TEXT", false, 0, null, 1));
-        _columnsUser.put("accountNavegationType", new TableInfo.Column("accountNavegationType", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("leftTime", new TableInfo.Column("leftTime", "TEXT", false, 0, null, 1));
-        _columnsUser.put("accountCredit", new TableInfo.Column("accountCredit", "TEXT", false, 0, null, 1));
-        _columnsUser.put("accountState", new TableInfo.Column("accountState", "TEXT", false, 0, null, 1));
-        _columnsUser.put("lastConnectionDateTime", new TableInfo.Column("lastConnectionDateTime", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("blockDate", new TableInfo.Column("blockDate", "TEXT", false, 0, null, 1));
-        _columnsUser.put("delDate", new TableInfo.Column("delDate", "TEXT", false, 0, null, 1));
-        _columnsUser.put("accountType", new TableInfo.Column("accountType", "TEXT", false, 0, null, 1));
-        _columnsUser.put("serviceType", new TableInfo.Column("serviceType", "TEXT", false, 0, null, 1));
-        _columnsUser.put("emailAccount", new TableInfo.Column("emailAccount", "TEXT", false, 0, null, 1));
+        _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("nautaEmailPassword", new TableInfo.Column("nautaEmailPassword", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("ATTRIBUTE_UUID", new TableInfo.Column("ATTRIBUTE_UUID", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("CSRFHW", new TableInfo.Column("CSRFHW", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("accountNavegationType", new TableInfo.Column("accountNavegationType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("leftTime", new TableInfo.Column("leftTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("accountCredit", new TableInfo.Column("accountCredit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("accountState", new TableInfo.Column("accountState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("lastConnectionDateTime", new TableInfo.Column("lastConnectionDateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("blockDate", new TableInfo.Column("blockDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("delDate", new TableInfo.Column("delDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("accountType", new TableInfo.Column("accountType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("serviceType", new TableInfo.Column("serviceType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("emailAccount", new TableInfo.Column("emailAccount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysUser = new HashSet(0);
         final HashSet _indicesUser = new HashSet(0);
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
