@@ -100,8 +100,8 @@ public final class PunDataBase_Impl extends PunDataBase {
         _columnsNotifications.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsNotifications.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsNotifications.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet _foreignKeysNotifications = new HashSet(0);
-        final HashSet _indicesNotifications = new HashSet(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotifications = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoNotifications = new TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
         final TableInfo _existingNotifications = TableInfo.read(db, "notifications");
         // Any difference in columns, foreign keys or indices fails the check. The message names
@@ -125,8 +125,8 @@ public final class PunDataBase_Impl extends PunDataBase {
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
-    final HashMap _shadowTablesMap = new HashMap(0);
-    final HashMap _viewTables = new HashMap(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table name here must be the one created in createAllTables.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notifications");
   }

@@ -100,8 +100,8 @@ public final class UneDataBase_Impl extends UneDataBase {
         _columnsUne.put("currentRegister", new TableInfo.Column("currentRegister", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUne.put("totalConsumption", new TableInfo.Column("totalConsumption", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUne.put("totalToPay", new TableInfo.Column("totalToPay", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet _foreignKeysUne = new HashSet(0);
-        final HashSet _indicesUne = new HashSet(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUne = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUne = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUne = new TableInfo("une", _columnsUne, _foreignKeysUne, _indicesUne);
         final TableInfo _existingUne = TableInfo.read(db, "une");
         // Any difference in columns, foreign keys or indices fails the check, and the message
@@ -124,8 +124,8 @@ public final class UneDataBase_Impl extends UneDataBase {
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
-    final HashMap _shadowTablesMap = new HashMap(0);
-    final HashMap _viewTables = new HashMap(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table name here must be the one created in createAllTables.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "une");
   }

@@ -112,8 +112,8 @@ public final class UserDataBase_Impl extends UserDataBase {
         _columnsUser.put("accountType", new TableInfo.Column("accountType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUser.put("serviceType", new TableInfo.Column("serviceType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUser.put("emailAccount", new TableInfo.Column("emailAccount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet _foreignKeysUser = new HashSet(0);
-        final HashSet _indicesUser = new HashSet(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
         final TableInfo _existingUser = TableInfo.read(db, "user");
         // Any difference in columns, foreign keys or indices fails the check. The message names
@@ -137,8 +137,8 @@ public final class UserDataBase_Impl extends UserDataBase {
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
-    final HashMap _shadowTablesMap = new HashMap(0);
-    final HashMap _viewTables = new HashMap(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table name here must be the one created in createAllTables.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user");
   }
