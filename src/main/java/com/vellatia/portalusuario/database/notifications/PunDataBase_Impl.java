@@ -115,12 +115,9 @@ public final class PunDataBase_Impl extends PunDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "bceae872ef3b99d843330e08be686b90", "584dee3a39d1f722bf8c2d1b6609924b");
-    final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
-    _configBuilder.name(config.name);
-    _configBuilder.callback(_openCallback);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
-    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -148,8 +145,7 @@ public final class PunDataBase_Impl extends PunDataBase {
 
   @Override
   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
-    return _autoMigrationSpecsSet;
+    return new HashSet<>();
   }
 
   @Override

@@ -114,12 +114,9 @@ public final class UneDataBase_Impl extends UneDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "26f721ce99b27e8685539c52dd7f20d8", "7f4d6f620ef8f3f2d51a63b705053379");
-    final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
-    _configBuilder.name(config.name);
-    _configBuilder.callback(_openCallback);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
-    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -147,8 +144,7 @@ public final class UneDataBase_Impl extends UneDataBase {
 
   @Override
   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
-    return _autoMigrationSpecsSet;
+    return new HashSet<>();
   }
 
   @Override
